@@ -1,0 +1,125 @@
+package com.chat.austriadating.Users;
+
+import C0.s0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.chat.austriadating.java.CircleImageView;
+import com.chat.austriadating.java.roundedimageview.RoundedImageView;
+import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
+
+import d1.i_2;
+
+import databinding.UsersItemBinding;
+
+import a7.b_2;
+
+/**
+ * Paging adapter that binds each UsersClass item to a UsersViewHolder; every holder shares the
+ * fragment's glide, executor and handler.
+ */
+class UsersFragment$1 extends FirestorePagingAdapter<UsersClass, UsersViewHolder> {
+   public final UsersFragment fragment;
+
+   public UsersFragment$1(UsersFragment fragment, i_2 options) {
+      super(options);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final s0_2 l(ViewGroup parent, int viewType) {
+      View view = LayoutInflater.from(parent.getContext()).inflate(2131493084, parent, false);
+      // Look up every child view; the first one not found is reported below
+      int missingId = 2131296424;
+      CircleImageView firstCircle = (CircleImageView) b_2.h(view, 2131296424);
+      if (firstCircle != null) {
+         // missingId is moved on before each lookup, so when a lookup yields null it names exactly
+         // that view.
+         missingId = 2131296425;
+         CircleImageView secondCircle = (CircleImageView) b_2.h(view, 2131296425);
+         if (secondCircle != null) {
+            missingId = 2131296671;
+            RoundedImageView profileImage = (RoundedImageView) b_2.h(view, 2131296671);
+            if (profileImage != null) {
+               missingId = 2131297039;
+               View overlayView = b_2.h(view, 2131297039);
+               if (overlayView != null) {
+                  missingId = 2131297304;
+                  TextView firstText = (TextView) b_2.h(view, 2131297304);
+                  if (firstText != null) {
+                     missingId = 2131297305;
+                     TextView secondText = (TextView) b_2.h(view, 2131297305);
+                     if (secondText != null) {
+                        missingId = 2131297306;
+                        TextView thirdText = (TextView) b_2.h(view, 2131297306);
+                        if (thirdText != null) {
+                           missingId = 2131297307;
+                           TextView fourthText = (TextView) b_2.h(view, 2131297307);
+                           if (fourthText != null) {
+                              // The inflated root must be a FrameLayout, or this cast throws
+                              // ClassCastException.
+                              FrameLayout layout = (FrameLayout) view;
+                              UsersItemBinding binding = new UsersItemBinding(layout, firstCircle, secondCircle,
+                                      profileImage, overlayView, firstText, secondText, thirdText, fourthText, 1);
+                              return new UsersViewHolder(binding, this.fragment.glide, this.fragment.executor, this.fragment.handler);
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      // getResourceName throws Resources.NotFoundException if missingId is not a known resource.
+      String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+      throw new NullPointerException(message);
+   }
+
+   @Override
+   public final void n(s0_2 holder) {
+      // The holder must be one created by this adapter, or the cast throws.
+      UsersViewHolder usersHolder = (UsersViewHolder) holder;
+      RoundedImageView profileImage = (RoundedImageView) usersHolder.binding.profileImage;
+      usersHolder.glide.m(profileImage);
+   }
+
+   @Override
+   public final void q(s0_2 holder, Object item) {
+      UsersViewHolder usersHolder = (UsersViewHolder) holder;
+      UsersClass user = (UsersClass) item;
+      UsersItemBinding binding = usersHolder.binding;
+      // Only a non-null user whose show_profile is exactly "yes" (case-sensitive) gets the name
+      // and gender texts; otherwise only the image is hidden, and the texts keep what a recycled
+      // holder last showed.
+      if (user != null && "yes".equals(user.getShow_profile())) {
+         ((RoundedImageView)binding.profileImage).setVisibility(View.VISIBLE);
+         String userName = user.getUser_name();
+         String label;
+         if (userName != null && !userName.trim().isEmpty()) {
+            // The first whitespace-separated word is shown, e.g. "  Anna Maria " becomes "Anna".
+            label = userName.trim().split("\\s+")[0];
+         } else {
+            label = "N/A";
+         }
+
+         ((TextView)binding.nameText).setText(label);
+         // Any value other than a case-insensitive "Male", including null or empty, shows "F".
+         if (user.getUser_gender() != null && user.getUser_gender().equalsIgnoreCase("Male")) {
+            label = "M";
+         } else {
+            label = "F";
+         }
+
+         ((TextView)binding.genderText).setText(label);
+      } else {
+         ((RoundedImageView)binding.profileImage).setVisibility(View.GONE);
+      }
+
+      // Runs for every item, so UserBindTask also receives a null user or a hidden profile.
+      this.fragment.executor.execute(new UserBindTask(usersHolder, user, 0));
+   }
+}

@@ -81,8 +81,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
         }
         requestManager = manager;
         // enable stable ids
-        if (a.a()) throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
-        b = true;
+        setHasStableIds(true);
     }
 
     // Uses the sent time's a value as the row id. A message still waiting for its server timestamp
@@ -115,12 +114,12 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
         this.recyclerView = recyclerView;
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            layoutManager.a1(true);
+            layoutManager.setStackFromEnd(true);
         }
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(null);
         recyclerView.setItemViewCacheSize(30);
-        recyclerView.j(new ScrollListener(this, 1));
+        recyclerView.addOnScrollListener(new ScrollListener(this, 1));
     }
     
     // viewType 1 inflates the sender layout with three images. Every other value inflates the

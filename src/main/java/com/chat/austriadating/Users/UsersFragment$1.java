@@ -12,7 +12,7 @@ import com.chat.austriadating.java.CircleImageView;
 import com.chat.austriadating.java.roundedimageview.RoundedImageView;
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
 
-import d1.i_2;
+import paging.PagingOptions;
 
 import databinding.UsersItemBinding;
 
@@ -22,10 +22,10 @@ import a7.b_2;
  * Paging adapter that binds each UsersClass item to a UsersViewHolder; every holder shares the
  * fragment's glide, executor and handler.
  */
-class UsersFragment$1 extends FirestorePagingAdapter<UsersClass, UsersViewHolder> {
+class UsersFragment$1 extends FirestorePagingAdapter {
    public final UsersFragment fragment;
 
-   public UsersFragment$1(UsersFragment fragment, i_2 options) {
+   public UsersFragment$1(UsersFragment fragment, PagingOptions options) {
       super(options);
       this.fragment = fragment;
    }
@@ -84,7 +84,7 @@ class UsersFragment$1 extends FirestorePagingAdapter<UsersClass, UsersViewHolder
       // The holder must be one created by this adapter, or the cast throws.
       UsersViewHolder usersHolder = (UsersViewHolder) holder;
       RoundedImageView profileImage = (RoundedImageView) usersHolder.binding.profileImage;
-      usersHolder.glide.m(profileImage);
+      usersHolder.glide.clear(profileImage);
    }
 
    @Override

@@ -1,0 +1,26 @@
+package com.chat.austriadating.Users;
+
+import C0.s0_2;
+
+import android.os.Handler;
+
+import com.bumptech.glide.RequestManager;
+
+import databinding.UsersItemBinding;
+
+import java.util.concurrent.ExecutorService;
+
+public final class UsersViewHolder extends s0_2 {
+    public final UsersItemBinding binding;
+    public final RequestManager glide;
+    public final ExecutorService executor;
+    public final Handler handler;
+
+    public UsersViewHolder(UsersItemBinding binding, RequestManager glide, ExecutorService executor, Handler handler) {
+        super(binding.root);
+        this.binding = binding;
+        this.glide = glide;
+        this.executor = executor;
+        this.handler = handler;
+    }
+}

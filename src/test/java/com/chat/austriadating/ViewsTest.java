@@ -108,6 +108,9 @@ public class ViewsTest {
         touch(view, MotionEvent.ACTION_MOVE, 30, 50, 70, 50);
         assertEquals(2f, view.saveScale, 0.001f);
         assertArrayEquals(new float[]{1f, -30f, 40f}, values(view), 0.001f);
+        // a layout's image is set while ImageView's constructor runs
+        final AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.src, "@drawable/user_dark").build();
+        assertTrue(new ZoomableImageView(activity, attrs).getDrawable() != null);
     }
 
     private static float[] values(ImageView view) {

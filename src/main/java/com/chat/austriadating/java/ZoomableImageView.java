@@ -58,7 +58,8 @@ public final class ZoomableImageView extends w_2 {
    }
 
    public final void fitImageToView() {
-      if (this.getDrawable() == null) {
+      // fitMatrix is still null while ImageView's constructor sets a layout's image.
+      if (this.getDrawable() == null || this.fitMatrix == null) {
          return;
       }
 

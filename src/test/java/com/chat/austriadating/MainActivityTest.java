@@ -59,6 +59,14 @@ public class MainActivityTest {
         final PostViewHolder noThumb = (PostViewHolder) posts.findViewHolderForAdapterPosition(5);
         assertEquals(View.GONE, noThumb.binding.postImage.getVisibility());
         assertEquals(USER_DARK, Screens.pixel(noThumb.binding.userThumb));
+        // recycling a row drops only that row's pending work
+        final RecyclerView.Adapter adapter = posts.getAdapter();
+        adapter.onBindViewHolder(recent, 0);
+        recent.executor.submit(() -> null).get();
+        recent.loadRequest.get();
+        adapter.onViewRecycled(lake);
+        Screens.settle();
+        assertEquals("Anna Maria", recent.binding.userName.getText().toString());
     }
 
     @Test

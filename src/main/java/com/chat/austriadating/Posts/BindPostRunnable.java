@@ -1,5 +1,7 @@
 package com.chat.austriadating.Posts;
 
+import android.os.SystemClock;
+
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -25,10 +27,10 @@ public final class BindPostRunnable implements Runnable {
         holder.loadRequest = holder.executor.submit(() -> {
             final DocumentSnapshot snapshot = Tasks.await(user.get());
             if (snapshot.exists()) {
-                holder.handler.post(() -> {
+                holder.handler.postAtTime(() -> {
                     holder.bindUserName(snapshot.getString("user_name"));
                     holder.bindUserThumb(snapshot.getString("user_thumb"));
-                });
+                }, holder, SystemClock.uptimeMillis());
             }
             return null;
         });

@@ -127,8 +127,8 @@ class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostViewHolder>
         if (viewHolder.loadRequest != null && !viewHolder.loadRequest.isDone()) {
             RequestCancelHelper.cancel(viewHolder.loadRequest);
         }
-        // A null token removes every pending callback and message posted to this handler.
-        viewHolder.handler.removeCallbacksAndMessages(null);
+        // removes only what was posted for this holder
+        viewHolder.handler.removeCallbacksAndMessages(viewHolder);
     }
     
     @Override

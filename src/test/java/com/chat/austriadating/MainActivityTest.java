@@ -82,5 +82,9 @@ public class MainActivityTest {
             }
         }
         assertEquals(ANNA, Screens.pixel(users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.user_profile_image)));
+        // a hidden profile keeps no text from the row's last user
+        final UsersViewHolder anna = (UsersViewHolder) users.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) users.getAdapter()).onBindViewHolder(anna, 2);
+        assertEquals("", anna.binding.nameText.getText().toString());
     }
 }

@@ -93,8 +93,7 @@ class UsersFragment$1 extends FirestorePagingAdapter {
       UsersClass user = (UsersClass) item;
       UsersItemBinding binding = usersHolder.binding;
       // Only a non-null user whose show_profile is exactly "yes" (case-sensitive) gets the name
-      // and gender texts; otherwise only the image is hidden, and the texts keep what a recycled
-      // holder last showed.
+      // and gender texts; otherwise the image is hidden and the texts are emptied.
       if (user != null && "yes".equals(user.getShow_profile())) {
          ((RoundedImageView)binding.profileImage).setVisibility(View.VISIBLE);
          String userName = user.getUser_name();
@@ -117,6 +116,8 @@ class UsersFragment$1 extends FirestorePagingAdapter {
          ((TextView)binding.genderText).setText(label);
       } else {
          ((RoundedImageView)binding.profileImage).setVisibility(View.GONE);
+         ((TextView)binding.nameText).setText("");
+         ((TextView)binding.genderText).setText("");
       }
 
       // Runs for every item, so UserBindTask also receives a null user or a hidden profile.

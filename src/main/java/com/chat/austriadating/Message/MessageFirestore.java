@@ -60,6 +60,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
     public int lastPosition = -1;
+    private final ScrollListener scrollListener = new ScrollListener(this, 1);
     public static final f_2 requestOptions;
 
     static {
@@ -119,7 +120,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(null);
         recyclerView.setItemViewCacheSize(30);
-        recyclerView.addOnScrollListener(new ScrollListener(this, 1));
+        recyclerView.addOnScrollListener(scrollListener);
     }
     
     // viewType 1 inflates the sender layout with three images. Every other value inflates the
@@ -192,13 +193,14 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
     // Drops the references taken in h(), so the adapter holds no view after this.
     @Override
     public final void m() {
+        recyclerView.removeOnScrollListener(scrollListener);
         recyclerView = null;
         layoutManager = null;
         lastPosition = -1;
     }
     
-    // Exceptions from binding are swallowed. A row with a null sender or null sent date keeps
-    // whatever the reused holder showed before.
+    // Exceptions from binding are swallowed. A row with a null sender keeps whatever the reused
+    // holder showed before.
     @Override
     public final void o(@NonNull BaseViewHolder holder, @NonNull ChatsClassNew chatsClassNew) {
         try {
@@ -221,8 +223,8 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
         } else {
             requestManager.load(chatsClassNew.getChatImage()).into(holder.binding.messageImage);
         }
-        // Throws on a null sent date, and o() catches it.
-        final String date = dateFormat.format(chatsClassNew.getChatDateSent().c());
+        // The sent date is null until the server sets it.
+        final String date = chatsClassNew.getChatDateSent() == null ? "" : dateFormat.format(chatsClassNew.getChatDateSent().c());
         holder.binding.dateText.setText(date);
     }
 
@@ -235,7 +237,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
         } else {
             requestManager.load(chatsClassNew.getChatImage()).into(holder.binding.messageImage);
         }
-        final String date = dateFormat.format(chatsClassNew.getChatDateSent().c());
+        final String date = chatsClassNew.getChatDateSent() == null ? "" : dateFormat.format(chatsClassNew.getChatDateSent().c());
         holder.binding.dateText.setText(date);
         // Only the exact string "yes" counts as seen. Null or any other value shows the unseen
         // icon.

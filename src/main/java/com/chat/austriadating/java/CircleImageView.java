@@ -11,13 +11,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import n.w_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Draws a bitmap drawable as a circle of half the shorter side, centre-cropped through a
  * BitmapShader.
  */
-public final class CircleImageView extends w_2 {
+public final class CircleImageView extends AppCompatImageView {
    public BitmapShader shader;
    public int shaderHash;
    public final Matrix matrix = new Matrix();

@@ -13,12 +13,12 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.util.LruCache;
 
-import n.d0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * TextView tied to referenceTime, with updateRunnable on a main-looper handler.
  */
-public final class RelativeTimeTextView extends d0_2 {
+public final class RelativeTimeTextView extends AppCompatTextView {
    /**
     * One second, one minute, one hour and one day, in milliseconds.
     */

@@ -11,13 +11,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import n.w_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * ImageView in MATRIX scale mode; ZoomTouchListener handles touches, and the image is refitted,
  * centred, whenever the size or the image changes.
  */
-public final class ZoomableImageView extends w_2 {
+public final class ZoomableImageView extends AppCompatImageView {
    public static final int NONE;
    public final Matrix fitMatrix = new Matrix();
    public int mode;

@@ -1,8 +1,6 @@
-// Stand-in for FirebaseUI's FirestoreRecyclerAdapter: keeps the query's models in d while it listens,
-// and hands RecyclerView.Adapter's calls on to the short names that the app overrides.
+// Stand-in for FirebaseUI's FirestoreRecyclerAdapter: keeps the query's models while it listens,
+// and binds each row with its model.
 package com.firebase.ui.firestore;
-
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +13,7 @@ import java.util.List;
 
 public abstract class FirestoreRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     // the loaded models, in the query's order
-    public final List<T> d = new ArrayList<>();
+    private final List<T> snapshots = new ArrayList<>();
     private final c_2<T> options;
     private ListenerRegistration registration;
 
@@ -25,73 +23,35 @@ public abstract class FirestoreRecyclerAdapter<T, VH extends RecyclerView.ViewHo
 
     public void startListening() {
         registration = options.query.addSnapshotListener(snapshot -> {
-            d.clear();
-            d.addAll(snapshot.toObjects(options.modelClass));
+            snapshots.clear();
+            snapshots.addAll(snapshot.toObjects(options.modelClass));
             notifyDataSetChanged();
-            q();
+            onDataChanged();
         });
     }
 
     public void stopListening() {
         registration.remove();
-        d.clear();
+        snapshots.clear();
         notifyDataSetChanged();
     }
 
-    // onDataChanged
-    public void q() {
+    public void onDataChanged() {
     }
 
-    public long e(int position) {
-        return RecyclerView.NO_ID;
+    public T getItem(int position) {
+        return snapshots.get(position);
     }
 
-    public int f(int position) {
-        return 0;
-    }
-
-    public void h(RecyclerView recyclerView) {
-    }
-
-    public abstract VH l(ViewGroup parent, int viewType);
-
-    public void m() {
-    }
-
-    public abstract void o(VH holder, T model);
+    protected abstract void onBindViewHolder(VH holder, int position, T model);
 
     @Override
     public int getItemCount() {
-        return d.size();
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return e(position);
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return f(position);
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        h(recyclerView);
-    }
-
-    @Override
-    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-        return l(parent, viewType);
-    }
-
-    @Override
-    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        m();
+        return snapshots.size();
     }
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        o(holder, d.get(position));
+        onBindViewHolder(holder, position, getItem(position));
     }
 }

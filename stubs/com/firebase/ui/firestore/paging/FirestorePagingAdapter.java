@@ -1,22 +1,18 @@
 // Stand-in for FirebaseUI's FirestorePagingAdapter: loads its query a page at a time, the next page
-// once the last loaded row is bound, and hands RecyclerView.Adapter's calls on to the short names
-// that the app overrides.
+// once the last loaded row is bound, and binds each row with its model.
 package com.firebase.ui.firestore.paging;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import C0.s0_2;
 
 import paging.PagingOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class FirestorePagingAdapter<T, VH extends s0_2> extends RecyclerView.Adapter<VH> {
+public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     private final PagingOptions<T> options;
     private final List<T> models = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -45,12 +41,7 @@ public abstract class FirestorePagingAdapter<T, VH extends s0_2> extends Recycle
         notifyItemRangeInserted(loaded, all.size() - loaded);
     }
 
-    public abstract VH l(ViewGroup parent, int viewType);
-
-    public void n(VH holder) {
-    }
-
-    public abstract void q(VH holder, T model);
+    protected abstract void onBindViewHolder(VH holder, int position, T model);
 
     @Override
     public int getItemCount() {
@@ -58,18 +49,8 @@ public abstract class FirestorePagingAdapter<T, VH extends s0_2> extends Recycle
     }
 
     @Override
-    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-        return l(parent, viewType);
-    }
-
-    @Override
-    public void onViewRecycled(VH holder) {
-        n(holder);
-    }
-
-    @Override
     public void onBindViewHolder(VH holder, int position) {
-        q(holder, models.get(position));
+        onBindViewHolder(holder, position, models.get(position));
         // Loaded after this layout pass, and once only for the same last row.
         if (position == models.size() - 1) main.post(() -> {
             if (models.size() == position + 1) loadPage();

@@ -88,9 +88,9 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
     // Uses the sent time's a value as the row id. A message still waiting for its server timestamp
     // has a null date and falls back to its position, as any failed lookup does.
     @Override
-    public final long e(int position) {
+    public final long getItemId(int position) {
         try {
-            final ChatsClassNew ccn = d.get(position);
+            final ChatsClassNew ccn = getItem(position);
             return ccn.getChatDateSent() != null ? ccn.getChatDateSent().a : position;
         } catch (Exception ignored) {
             return position;
@@ -98,20 +98,20 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
     }
 
     // Returns 1 for rows sent by the signed-in user and 0 otherwise, including for a null sender.
-    // o() makes the same test to pick the holder cast, so the two must stay in step.
+    // onBindViewHolder makes the same test to pick the holder cast, so the two must stay in step.
     @Override
-    public final int f(int position) {
+    public final int getItemViewType(int position) {
         try {
-            return d.get(position).getChatSender().equals(userId) ? 1 : 0;
+            return getItem(position).getChatSender().equals(userId) ? 1 : 0;
         } catch (Exception ignored) {
             return 0;
         }
     }
 
-    // Keeps the view and its LinearLayoutManager for q(). With any other layout manager,
-    // layoutManager stays null and q() never posts.
+    // Keeps the view and its LinearLayoutManager for onDataChanged(). With any other layout
+    // manager, layoutManager stays null and onDataChanged() never posts.
     @Override
-    public final void h(@NonNull RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -127,7 +127,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
     // receiver layout.
     @NonNull
     @Override
-    public final BaseViewHolder l(@NonNull ViewGroup parent, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {// own messages
             final View view = inflater.inflate(2131492972, parent, false);
@@ -190,11 +190,11 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
     
-    // Drops the references taken in h(), so the adapter holds no view after this.
+    // Drops the references taken in onAttachedToRecyclerView, so the adapter holds no view after this.
     @Override
-    public final void m() {
+    public final void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         recyclerView.removeOnScrollListener(scrollListener);
-        recyclerView = null;
+        this.recyclerView = null;
         layoutManager = null;
         lastPosition = -1;
     }
@@ -202,7 +202,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
     // Exceptions from binding are swallowed. A row with a null sender keeps whatever the reused
     // holder showed before.
     @Override
-    public final void o(@NonNull BaseViewHolder holder, @NonNull ChatsClassNew chatsClassNew) {
+    public final void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull ChatsClassNew chatsClassNew) {
         try {
             if (chatsClassNew.getChatSender().equals(userId)) {
                 bindSenderMessage((SenderViewHolder) holder, chatsClassNew);
@@ -259,7 +259,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
     @Override
     public final void stopListening() {
         if (listening) {
-            // Cleared before stopping, so a q() call during or after the stop posts nothing.
+            // Cleared before stopping, so an onDataChanged() call during or after the stop posts nothing.
             listening = false;
             lastPosition = -1;
             super.stopListening();
@@ -267,7 +267,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
     }
 
     @Override
-    public final void q() {
+    public final void onDataChanged() {
         // Posts only while listening and attached to a view. post runs the refresh after the
         // current UI work rather than inside it.
         if (listening && layoutManager != null && recyclerView != null) {

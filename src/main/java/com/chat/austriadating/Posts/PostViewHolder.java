@@ -1,8 +1,8 @@
 package com.chat.austriadating.Posts;
 
-import C0.s0_2;
-
 import android.os.Handler;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
 import com.chat.austriadating.R;
@@ -12,7 +12,7 @@ import items.PostItemBinding;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
-public final class PostViewHolder extends s0_2 {
+public final class PostViewHolder extends RecyclerView.ViewHolder {
     public final PostItemBinding binding;
     public final RequestManager requestManager;
     public final ExecutorService executor;

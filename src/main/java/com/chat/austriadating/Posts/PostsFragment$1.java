@@ -41,7 +41,7 @@ class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostViewHolder>
     
     @NonNull
     @Override
-    public final PostViewHolder l(@NonNull final ViewGroup parent, int viewType) {
+    public final PostViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(2131493032, parent, false);
         // missingId is moved to each ID before its lookup, so the exception names the first view
         // that came back null.
@@ -118,7 +118,7 @@ class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostViewHolder>
     }
 
     @Override
-    public final void n(@NonNull PostViewHolder viewHolder) {
+    public final void onViewRecycled(@NonNull PostViewHolder viewHolder) {
         // Clearing both images stops an earlier load from landing in the holder after it is
         // reused.
         viewHolder.requestManager.clear(viewHolder.binding.postImage);
@@ -132,7 +132,7 @@ class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostViewHolder>
     }
     
     @Override
-    public final void q(@NonNull final PostViewHolder viewHolder, final PostsClass postsClass) {
+    public final void onBindViewHolder(@NonNull final PostViewHolder viewHolder, int position, final PostsClass postsClass) {
         // filter items
         if (postsClass == null || postsClass.getPostUid().isEmpty()) {
             // hide empty items

@@ -1,12 +1,12 @@
 package com.chat.austriadating.Users;
 
-import C0.s0_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.austriadating.java.CircleImageView;
 import com.chat.austriadating.java.roundedimageview.RoundedImageView;
@@ -31,7 +31,7 @@ class UsersFragment$1 extends FirestorePagingAdapter {
    }
 
    @Override
-   public final s0_2 l(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(2131493084, parent, false);
       // Look up every child view; the first one not found is reported below
       int missingId = 2131296424;
@@ -80,7 +80,7 @@ class UsersFragment$1 extends FirestorePagingAdapter {
    }
 
    @Override
-   public final void n(s0_2 holder) {
+   public final void onViewRecycled(RecyclerView.ViewHolder holder) {
       // The holder must be one created by this adapter, or the cast throws.
       UsersViewHolder usersHolder = (UsersViewHolder) holder;
       RoundedImageView profileImage = (RoundedImageView) usersHolder.binding.profileImage;
@@ -88,7 +88,7 @@ class UsersFragment$1 extends FirestorePagingAdapter {
    }
 
    @Override
-   public final void q(s0_2 holder, Object item) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
       UsersViewHolder usersHolder = (UsersViewHolder) holder;
       UsersClass user = (UsersClass) item;
       UsersItemBinding binding = usersHolder.binding;

@@ -1,8 +1,8 @@
 package com.chat.austriadating.Users;
 
-import C0.s0_2;
-
 import android.os.Handler;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
 
@@ -10,7 +10,7 @@ import databinding.UsersItemBinding;
 
 import java.util.concurrent.ExecutorService;
 
-public final class UsersViewHolder extends s0_2 {
+public final class UsersViewHolder extends RecyclerView.ViewHolder {
     public final UsersItemBinding binding;
     public final RequestManager glide;
     public final ExecutorService executor;

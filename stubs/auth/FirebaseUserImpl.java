@@ -1,9 +1,9 @@
 // Stand-in for Firebase Authentication's signed-in user: its id.
 package auth;
 
-import K4.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
-public final class FirebaseUserImpl extends k_2 {
+public final class FirebaseUserImpl extends FirebaseUser {
     public final UserInfo userInfo;
 
     public FirebaseUserImpl(String uid) {

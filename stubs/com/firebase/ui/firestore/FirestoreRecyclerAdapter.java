@@ -6,18 +6,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.ListenerRegistration;
 
-import g2.c_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class FirestoreRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     // the loaded models, in the query's order
     private final List<T> snapshots = new ArrayList<>();
-    private final c_2<T> options;
+    private final FirestoreRecyclerOptions<T> options;
     private ListenerRegistration registration;
 
-    public FirestoreRecyclerAdapter(c_2<T> options) {
+    public FirestoreRecyclerAdapter(FirestoreRecyclerOptions<T> options) {
         this.options = options;
     }
 

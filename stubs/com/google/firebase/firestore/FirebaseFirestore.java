@@ -3,7 +3,7 @@
 // the main thread.
 package com.google.firebase.firestore;
 
-import A4.s_2;
+import com.google.firebase.Timestamp;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -55,7 +55,7 @@ public final class FirebaseFirestore {
                     for (Iterator<String> names = fields.keys(); names.hasNext(); ) {
                         final String name = names.next();
                         final Object value = fields.get(name);
-                        data.put(name, value instanceof JSONObject ? new s_2(((JSONObject) value).getLong("seconds"))
+                        data.put(name, value instanceof JSONObject ? new Timestamp(((JSONObject) value).getLong("seconds"))
                                 : value == JSONObject.NULL ? null : value);
                     }
                     set(path, id, data);

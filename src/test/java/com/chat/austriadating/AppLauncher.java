@@ -31,7 +31,7 @@ import java.io.FileOutputStream;
 public class AppLauncher {
     @Test
     public void start() throws Exception {
-        FirebaseAuth.getInstance().f = new FirebaseUserImpl(System.getProperty("user", "anna"));
+        FirebaseAuth.getInstance().currentUser = new FirebaseUserImpl(System.getProperty("user", "anna"));
         final String partner = System.getProperty("partner");
         final Activity activity = partner == null
                 ? Robolectric.buildActivity(MainActivity.class).setup().get()

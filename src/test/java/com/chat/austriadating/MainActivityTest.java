@@ -2,7 +2,7 @@ package com.chat.austriadating;
 
 import static org.junit.Assert.assertEquals;
 
-import A4.s_2;
+import com.google.firebase.Timestamp;
 
 import android.app.Activity;
 import android.view.View;
@@ -40,7 +40,7 @@ public class MainActivityTest {
         post.put("post_uid", "anna");
         post.put("post_texts", "Just now");
         post.put("post_uname", "Anna");
-        post.put("post_date", new s_2(System.currentTimeMillis() / 1000 - 300));
+        post.put("post_date", new Timestamp(System.currentTimeMillis() / 1000 - 300));
         FirebaseFirestore.getInstance().collection("Posts").document("p0").set(post);
         final RecyclerView posts = list(0);
         // six posts: the second page came once the first page's last row was bound

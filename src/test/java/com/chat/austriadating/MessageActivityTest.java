@@ -2,7 +2,7 @@ package com.chat.austriadating;
 
 import static org.junit.Assert.assertEquals;
 
-import A4.s_2;
+import com.google.firebase.Timestamp;
 
 import android.content.Intent;
 import android.view.View;
@@ -37,7 +37,7 @@ public class MessageActivityTest {
     static final int LAKE = 0xFF43A047;
 
     private static RecyclerView open(String signedIn, String partner) throws InterruptedException {
-        FirebaseAuth.getInstance().f = new FirebaseUserImpl(signedIn);
+        FirebaseAuth.getInstance().currentUser = new FirebaseUserImpl(signedIn);
         final MessageActivity activity = Robolectric.buildActivity(MessageActivity.class,
                 new Intent().putExtra(MessageActivity.USER_ID, partner)).setup().get();
         Screens.settle();
@@ -48,7 +48,7 @@ public class MessageActivityTest {
         final Map<String, Object> message = new HashMap<>();
         message.put("chat_sender", sender);
         message.put("chat_message", id);
-        message.put("chat_datesent", new s_2(seconds));
+        message.put("chat_datesent", new Timestamp(seconds));
         FirebaseFirestore.getInstance().collection(chat).document(id).set(message);
     }
 

@@ -1,6 +1,6 @@
 package com.chat.austriadating.Chats;
 
-import A4.s_2;
+import com.google.firebase.Timestamp;
 
 import com.google.firebase.firestore.PropertyName;
 import com.google.firebase.firestore.ServerTimestamp;
@@ -12,9 +12,9 @@ public final class ChatsClassNew {
     // confirms, reading a pending local write gives null here.
     @PropertyName("chat_datesent")
     @ServerTimestamp
-    private s_2 chatDateSent;
+    private Timestamp chatDateSent;
     @PropertyName("chat_dateseen")
-    private s_2 chatDateSeen;
+    private Timestamp chatDateSeen;
     @PropertyName("chat_sender")
     private String chatSender;
     @PropertyName("chat_receiver")
@@ -39,17 +39,17 @@ public final class ChatsClassNew {
     }// empty constructor
 
     @PropertyName("chat_dateseen")
-    public s_2 getChatDateSeen() {
+    public Timestamp getChatDateSeen() {
         return chatDateSeen;
     }
 
     @PropertyName("chat_datesent")
-    public s_2 getChatDateSent() {
+    public Timestamp getChatDateSent() {
         return chatDateSent;
     }
 
     // userUnread is not set here, so getUserUnread gives 0 for an object built this way.
-    public ChatsClassNew(s_2 chatDateSent, s_2 chatDateSeen, final String chatSender, final String chatReceiver, final String chatMessage, final String chatImage, final String chatSeenChat, final String deleteSender, final String deleteReceiver) {
+    public ChatsClassNew(Timestamp chatDateSent, Timestamp chatDateSeen, final String chatSender, final String chatReceiver, final String chatMessage, final String chatImage, final String chatSeenChat, final String deleteSender, final String deleteReceiver) {
         this.chatDateSent = chatDateSent;
         this.chatDateSeen = chatDateSeen;
         this.chatSender = chatSender;

@@ -10,10 +10,11 @@ import auth.FirebaseUserImpl;
 
 import com.chat.austriadating.Chats.ChatsClassNew;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 
-import g2.c_2;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
 
 /**
  * The chat between the signed-in user and the user whose id comes in the Intent as "user_id".
@@ -25,14 +26,14 @@ public final class MessageActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final K4.k_2 user = FirebaseAuth.getInstance().f;
+        final FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         final String uid = user != null ? ((FirebaseUserImpl) user).userInfo.uid : "";
         final Query query = FirebaseFirestore.getInstance()
                 .collection("Chats/" + uid + "/" + getIntent().getStringExtra(USER_ID))
                 .orderBy("chat_datesent");
         final RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new MessageFirestore(new c_2<>(query, ChatsClassNew.class), this);
+        adapter = new MessageFirestore(new FirestoreRecyclerOptions<>(query, ChatsClassNew.class), this);
         list.setAdapter(adapter);
         setContentView(list);
     }

@@ -29,13 +29,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chat.austriadating.Chats.ChatsClassNew;
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import runnables.RefreshRunnable;
 
 import a7.b_2;
-
-import g2.c_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -70,9 +70,9 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
                 .n(g_2.a, k1.a_2.PREFER_RGB_565);
     }
 
-    public MessageFirestore(final c_2 options, Context context) {
+    public MessageFirestore(final FirestoreRecyclerOptions options, Context context) {
         super(options);
-        final K4.k_2 firebaseUser = FirebaseAuth.getInstance().f;
+        final FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
         // With nobody signed in this is "", so no sender matches it and every row binds as a
         // received message.
         userId = firebaseUser != null ? ((FirebaseUserImpl) firebaseUser).userInfo.uid : "";// id of the signed-in user
@@ -85,13 +85,13 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
         setHasStableIds(true);
     }
 
-    // Uses the sent time's a value as the row id. A message still waiting for its server timestamp
+    // Uses the sent time's seconds as the row id. A message still waiting for its server timestamp
     // has a null date and falls back to its position, as any failed lookup does.
     @Override
     public final long getItemId(int position) {
         try {
             final ChatsClassNew ccn = getItem(position);
-            return ccn.getChatDateSent() != null ? ccn.getChatDateSent().a : position;
+            return ccn.getChatDateSent() != null ? ccn.getChatDateSent().getSeconds() : position;
         } catch (Exception ignored) {
             return position;
         }
@@ -224,7 +224,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
             requestManager.load(chatsClassNew.getChatImage()).into(holder.binding.messageImage);
         }
         // The sent date is null until the server sets it.
-        final String date = chatsClassNew.getChatDateSent() == null ? "" : dateFormat.format(chatsClassNew.getChatDateSent().c());
+        final String date = chatsClassNew.getChatDateSent() == null ? "" : dateFormat.format(chatsClassNew.getChatDateSent().toDate());
         holder.binding.dateText.setText(date);
     }
 
@@ -237,7 +237,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
         } else {
             requestManager.load(chatsClassNew.getChatImage()).into(holder.binding.messageImage);
         }
-        final String date = chatsClassNew.getChatDateSent() == null ? "" : dateFormat.format(chatsClassNew.getChatDateSent().c());
+        final String date = chatsClassNew.getChatDateSent() == null ? "" : dateFormat.format(chatsClassNew.getChatDateSent().toDate());
         holder.binding.dateText.setText(date);
         // Only the exact string "yes" counts as seen. Null or any other value shows the unseen
         // icon.

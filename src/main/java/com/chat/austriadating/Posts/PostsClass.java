@@ -1,6 +1,6 @@
 package com.chat.austriadating.Posts;
 
-import A4.s_2;
+import com.google.firebase.Timestamp;
 
 import com.google.firebase.firestore.PropertyName;
 
@@ -12,7 +12,7 @@ public final class PostsClass {
     @PropertyName("post_texts")
     private String postTexts;
     @PropertyName("post_date")
-    private s_2 postDate;
+    private Timestamp postDate;
     @PropertyName("post_uname")
     private String postUname;
     @PropertyName("post_uthumb")
@@ -35,7 +35,7 @@ public final class PostsClass {
     }
 
     @PropertyName("post_date")
-    public s_2 getPostDate() {
+    public Timestamp getPostDate() {
         return postDate;
     }
 

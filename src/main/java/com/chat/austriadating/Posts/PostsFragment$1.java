@@ -150,7 +150,7 @@ class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostViewHolder>
             if (textExists) viewHolder.binding.postText.setText(postsClass.getPostTexts());
             if (postsClass.getPostDate() != null) {
                 // save time of post
-                final long postTime = postsClass.getPostDate().c().getTime();
+                final long postTime = postsClass.getPostDate().toDate().getTime();
                 viewHolder.binding.postTime.setReferenceTime(postTime);
             }
             viewHolder.bindUserName(postsClass.getPostUname());

@@ -35,30 +35,30 @@ class UsersFragment$1 extends FirestorePagingAdapter {
       View view = LayoutInflater.from(parent.getContext()).inflate(2131493084, parent, false);
       // Look up every child view; the first one not found is reported below
       int missingId = 2131296424;
-      CircleImageView firstCircle = (CircleImageView) b_2.h(view, 2131296424);
+      CircleImageView firstCircle = b_2.h(view, 2131296424);
       if (firstCircle != null) {
          // missingId is moved on before each lookup, so when a lookup yields null it names exactly
          // that view.
          missingId = 2131296425;
-         CircleImageView secondCircle = (CircleImageView) b_2.h(view, 2131296425);
+         CircleImageView secondCircle = b_2.h(view, 2131296425);
          if (secondCircle != null) {
             missingId = 2131296671;
-            RoundedImageView profileImage = (RoundedImageView) b_2.h(view, 2131296671);
+            RoundedImageView profileImage = b_2.h(view, 2131296671);
             if (profileImage != null) {
                missingId = 2131297039;
                View overlayView = b_2.h(view, 2131297039);
                if (overlayView != null) {
                   missingId = 2131297304;
-                  TextView firstText = (TextView) b_2.h(view, 2131297304);
+                  TextView firstText = b_2.h(view, 2131297304);
                   if (firstText != null) {
                      missingId = 2131297305;
-                     TextView secondText = (TextView) b_2.h(view, 2131297305);
+                     TextView secondText = b_2.h(view, 2131297305);
                      if (secondText != null) {
                         missingId = 2131297306;
-                        TextView thirdText = (TextView) b_2.h(view, 2131297306);
+                        TextView thirdText = b_2.h(view, 2131297306);
                         if (thirdText != null) {
                            missingId = 2131297307;
-                           TextView fourthText = (TextView) b_2.h(view, 2131297307);
+                           TextView fourthText = b_2.h(view, 2131297307);
                            if (fourthText != null) {
                               // The inflated root must be a FrameLayout, or this cast throws
                               // ClassCastException.
@@ -75,16 +75,14 @@ class UsersFragment$1 extends FirestorePagingAdapter {
          }
       }
       // getResourceName throws Resources.NotFoundException if missingId is not a known resource.
-      String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
-      throw new NullPointerException(message);
+      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
    }
 
    @Override
    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
       // The holder must be one created by this adapter, or the cast throws.
       UsersViewHolder usersHolder = (UsersViewHolder) holder;
-      RoundedImageView profileImage = (RoundedImageView) usersHolder.binding.profileImage;
-      usersHolder.glide.clear(profileImage);
+      usersHolder.glide.clear(usersHolder.binding.profileImage);
    }
 
    @Override
@@ -95,7 +93,7 @@ class UsersFragment$1 extends FirestorePagingAdapter {
       // Only a non-null user whose show_profile is exactly "yes" (case-sensitive) gets the name
       // and gender texts; otherwise the image is hidden and the texts are emptied.
       if (user != null && "yes".equals(user.getShow_profile())) {
-         ((RoundedImageView)binding.profileImage).setVisibility(View.VISIBLE);
+         binding.profileImage.setVisibility(View.VISIBLE);
          String userName = user.getUser_name();
          String label;
          if (userName != null && !userName.trim().isEmpty()) {
@@ -105,7 +103,7 @@ class UsersFragment$1 extends FirestorePagingAdapter {
             label = "N/A";
          }
 
-         ((TextView)binding.nameText).setText(label);
+         binding.nameText.setText(label);
          // Any value other than a case-insensitive "Male", including null or empty, shows "F".
          if (user.getUser_gender() != null && user.getUser_gender().equalsIgnoreCase("Male")) {
             label = "M";
@@ -113,11 +111,11 @@ class UsersFragment$1 extends FirestorePagingAdapter {
             label = "F";
          }
 
-         ((TextView)binding.genderText).setText(label);
+         binding.genderText.setText(label);
       } else {
-         ((RoundedImageView)binding.profileImage).setVisibility(View.GONE);
-         ((TextView)binding.nameText).setText("");
-         ((TextView)binding.genderText).setText("");
+         binding.profileImage.setVisibility(View.GONE);
+         binding.nameText.setText("");
+         binding.genderText.setText("");
       }
 
       // Runs for every item, so UserBindTask also receives a null user or a hidden profile.

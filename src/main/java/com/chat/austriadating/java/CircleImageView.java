@@ -21,10 +21,7 @@ public final class CircleImageView extends AppCompatImageView {
    public BitmapShader shader;
    public int shaderHash;
    public final Matrix matrix = new Matrix();
-   /**
-    * Flags 3 are ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG.
-    */
-   public final Paint paint = new Paint(3);
+   public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
    public float radius;
 
    public CircleImageView(Context context, AttributeSet attrs) {
@@ -63,30 +60,27 @@ public final class CircleImageView extends AppCompatImageView {
    public final void onDraw(Canvas canvas) {
       Bitmap bitmap = this.getBitmapFromDrawable();
       if (bitmap != null) {
-         BitmapShader currentShader = this.shader;
-         Paint currentPaint = this.paint;
          // The shader is rebuilt when none exists (first draw or after detach) or when the
          // bitmap's hashCode changes.
-         if (currentShader == null || this.shaderHash != bitmap.hashCode()) {
+         if (this.shader == null || this.shaderHash != bitmap.hashCode()) {
             Shader.TileMode tileMode = Shader.TileMode.CLAMP;
-            currentPaint.setShader(this.shader = new BitmapShader(bitmap, tileMode, tileMode));
+            this.paint.setShader(this.shader = new BitmapShader(bitmap, tileMode, tileMode));
             this.shaderHash = bitmap.hashCode();
          }
 
          // The larger ratio covers the whole view and centres the overflow, e.g. a 100x100 view
          // with a 200x100 bitmap gives scale 1 and an x shift of -50.
-         float scale = Math.max((float)this.getWidth() / (float)bitmap.getWidth(), (float)this.getHeight() / (float)bitmap.getHeight());
-         Matrix shaderMatrix = this.matrix;
-         shaderMatrix.reset();
-         shaderMatrix.setScale(scale, scale);
-         shaderMatrix.postTranslate(-(bitmap.getWidth() * scale - (float)this.getWidth()) * 0.5F, -(bitmap.getHeight() * scale - (float)this.getHeight()) * 0.5F);
-         this.shader.setLocalMatrix(shaderMatrix);
-         canvas.drawCircle((float)this.getWidth() * 0.5F, (float)this.getHeight() * 0.5F, this.radius, currentPaint);
+         float scale = Math.max((float)this.getWidth() / bitmap.getWidth(), (float)this.getHeight() / bitmap.getHeight());
+         this.matrix.reset();
+         this.matrix.setScale(scale, scale);
+         this.matrix.postTranslate(-(bitmap.getWidth() * scale - this.getWidth()) * 0.5F, -(bitmap.getHeight() * scale - this.getHeight()) * 0.5F);
+         this.shader.setLocalMatrix(this.matrix);
+         canvas.drawCircle(this.getWidth() * 0.5F, this.getHeight() * 0.5F, this.radius, this.paint);
       }
    }
 
    @Override
    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
-      this.radius = Math.min((float)width, (float)height) * 0.5F;
+      this.radius = Math.min(width, height) * 0.5F;
    }
 }

@@ -45,7 +45,7 @@ public final class RelativeTimeTextView extends AppCompatTextView {
          TypedArray array = context.obtainStyledAttributes(attrs, Styleables.relativeTimeTextView);
          try {
             // Read with getInt, so an XML value is limited to the int range.
-            this.referenceTime = (long)array.getInt(0, -1);
+            this.referenceTime = array.getInt(0, -1);
             this.prefix = array.getText(1);
             this.suffix = array.getText(2);
             // Running this inside try means a failure still recycles the array, with any recycle

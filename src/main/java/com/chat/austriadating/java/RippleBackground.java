@@ -64,7 +64,7 @@ public final class RippleBackground extends FrameLayout {
       // Style 0 draws filled circles, any other value draws rings
       boolean fill = style == 0;
       array.recycle();
-      this.paint = new Paint(1);
+      this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.paint.setStyle(fill ? Paint.Style.FILL : Paint.Style.STROKE);
       this.paint.setColor(color);
       if (!fill) {
@@ -76,8 +76,7 @@ public final class RippleBackground extends FrameLayout {
       // Radii run from startRadius to scale × startRadius, e.g. startRadius 20 and scale 6 give 20
       // to 120.
       this.radiusRange = (scale - 1.0F) * this.startRadius;
-      // 2 is LAYER_TYPE_HARDWARE.
-      this.setLayerType(2, (Paint)null);
+      this.setLayerType(View.LAYER_TYPE_HARDWARE, null);
    }
 
    @Override
@@ -89,7 +88,7 @@ public final class RippleBackground extends FrameLayout {
          for (int index = 0; index < this.rippleCount; ++index) {
             int duration = this.rippleDuration;
             // Each ripple is shifted by an equal share of the duration
-            float progress = (float)(((long)(duration / this.rippleCount) * index + elapsed) % (long)duration) / (float)duration;
+            float progress = (float)(((long)(duration / this.rippleCount) * index + elapsed) % duration) / duration;
             this.radii[index] = this.radiusRange * progress + this.startRadius;
             // Alpha falls linearly from 255 at progress 0 toward 0.
             this.alphas[index] = (1.0F - progress) * 255.0F;
@@ -155,7 +154,7 @@ public final class RippleBackground extends FrameLayout {
    @Override
    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
       super.onSizeChanged(width, height, oldWidth, oldHeight);
-      this.centerX = (float)width / 2.0F;
-      this.centerY = (float)height / 2.0F;
+      this.centerX = width / 2.0F;
+      this.centerY = height / 2.0F;
    }
 }

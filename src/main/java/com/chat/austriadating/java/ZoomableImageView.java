@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * centred, whenever the size or the image changes.
  */
 public final class ZoomableImageView extends AppCompatImageView {
-   public static final int NONE;
+   public static final int NONE = 0;
    public final Matrix fitMatrix = new Matrix();
    public int mode;
    public float saveScale;
@@ -31,14 +31,10 @@ public final class ZoomableImageView extends AppCompatImageView {
    public float imageWidth;
    public float imageHeight;
 
-   static {
-      NONE = 0;
-   }
-
    public ZoomableImageView(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
       this.currentMatrix = new Matrix();
-      this.mode = 0;
+      this.mode = NONE;
       this.lastTouch = new PointF();
       this.currentTouch = new PointF();
       this.saveScale = 1.0F;
@@ -63,27 +59,26 @@ public final class ZoomableImageView extends AppCompatImageView {
          return;
       }
 
-      this.imageWidth = (float)this.getDrawable().getIntrinsicWidth();
-      this.imageHeight = (float)this.getDrawable().getIntrinsicHeight();
+      this.imageWidth = this.getDrawable().getIntrinsicWidth();
+      this.imageHeight = this.getDrawable().getIntrinsicHeight();
       // Before the first onSizeChanged, the view sizes are 0 and so is the scale; onSizeChanged
       // refits once a size is known.
       float scale = Math.min(this.viewWidth / this.imageWidth, this.viewHeight / this.imageHeight);
       float freeWidth = this.viewWidth - this.imageWidth * scale;
       float freeHeight = this.viewHeight - this.imageHeight * scale;
-      Matrix matrix = this.fitMatrix;
-      matrix.reset();
-      matrix.postScale(scale, scale);
+      this.fitMatrix.reset();
+      this.fitMatrix.postScale(scale, scale);
       // Centres the scaled image, e.g. a 1000x500 view and a 2000x2000 image give scale 0.25, a
       // 500x500 image and a 250 px x offset.
-      matrix.postTranslate(freeWidth / 2.0F, freeHeight / 2.0F);
-      this.setImageMatrix(matrix);
+      this.fitMatrix.postTranslate(freeWidth / 2.0F, freeHeight / 2.0F);
+      this.setImageMatrix(this.fitMatrix);
    }
 
    @Override
    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
       super.onSizeChanged(width, height, oldWidth, oldHeight);
-      this.viewWidth = (float)width;
-      this.viewHeight = (float)height;
+      this.viewWidth = width;
+      this.viewHeight = height;
       if (this.getDrawable() != null) {
          this.fitImageToView();
       }

@@ -15,8 +15,7 @@ public final class ReceiverItemBinding {
     public final TextView dateText;
     public final TextView messageText;
 
-    // The trailing int told which of several merged classes was meant; nothing is needed from it.
-    public ReceiverItemBinding(ConstraintLayout root, ImageView messageImage, TextView dateText, TextView messageText, View space, int kind) {
+    public ReceiverItemBinding(ConstraintLayout root, ImageView messageImage, TextView dateText, TextView messageText, View space) {
         this.root = root;
         this.messageImage = messageImage;
         this.dateText = dateText;

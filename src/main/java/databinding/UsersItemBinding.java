@@ -16,9 +16,8 @@ public final class UsersItemBinding {
     public final TextView nameText;
     public final TextView genderText;
 
-    // The trailing int told which of several merged classes was meant; nothing is needed from it.
     public UsersItemBinding(FrameLayout root, CircleImageView badge1, CircleImageView badge2, RoundedImageView profileImage,
-                            View overlay, TextView nameText, TextView genderText, TextView extra1, TextView extra2, int kind) {
+                            View overlay, TextView nameText, TextView genderText, TextView extra1, TextView extra2) {
         this.root = root;
         this.profileImage = profileImage;
         this.nameText = nameText;

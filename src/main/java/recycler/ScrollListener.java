@@ -11,7 +11,7 @@ import com.chat.austriadating.Message.MessageFirestore;
 public final class ScrollListener extends RecyclerView.OnScrollListener {
     private final MessageFirestore adapter;
 
-    public ScrollListener(MessageFirestore adapter, int kind) {
+    public ScrollListener(MessageFirestore adapter) {
         this.adapter = adapter;
     }
 

@@ -10,7 +10,7 @@ import com.chat.austriadating.Message.MessageFirestore;
 public final class RefreshRunnable implements Runnable {
     private final MessageFirestore adapter;
 
-    public RefreshRunnable(MessageFirestore adapter, int kind) {
+    public RefreshRunnable(MessageFirestore adapter) {
         this.adapter = adapter;
     }
 

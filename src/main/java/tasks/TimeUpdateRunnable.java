@@ -12,7 +12,7 @@ import com.chat.austriadating.java.RelativeTimeTextView;
 public final class TimeUpdateRunnable implements Runnable {
     private final RelativeTimeTextView view;
 
-    public TimeUpdateRunnable(RelativeTimeTextView view, int kind) {
+    public TimeUpdateRunnable(RelativeTimeTextView view) {
         this.view = view;
     }
 

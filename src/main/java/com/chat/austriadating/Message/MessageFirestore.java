@@ -60,7 +60,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
     public int lastPosition = -1;
-    private final ScrollListener scrollListener = new ScrollListener(this, 1);
+    private final ScrollListener scrollListener = new ScrollListener(this);
     public static final f_2 requestOptions;
 
     static {
@@ -181,7 +181,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
                         final View extraView = b_2.h(view, 2131297373);
                         if (extraView != null) {
                             final ConstraintLayout root = (ConstraintLayout) view;
-                            return new ReceiverViewHolder(new ReceiverItemBinding(root, image, firstText, secondText, extraView, 5));
+                            return new ReceiverViewHolder(new ReceiverItemBinding(root, image, firstText, secondText, extraView));
                         }
                     }
                 }
@@ -271,7 +271,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
         // Posts only while listening and attached to a view. post runs the refresh after the
         // current UI work rather than inside it.
         if (listening && layoutManager != null && recyclerView != null) {
-            recyclerView.post(new RefreshRunnable(this, 3));
+            recyclerView.post(new RefreshRunnable(this));
         }
     }
 }

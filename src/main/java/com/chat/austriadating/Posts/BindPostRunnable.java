@@ -15,7 +15,7 @@ public final class BindPostRunnable implements Runnable {
     private final PostViewHolder holder;
     private final PostsClass post;
 
-    public BindPostRunnable(PostViewHolder holder, PostsClass post, int kind) {
+    public BindPostRunnable(PostViewHolder holder, PostsClass post) {
         this.holder = holder;
         this.post = post;
     }

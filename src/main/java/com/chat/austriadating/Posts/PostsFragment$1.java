@@ -170,6 +170,6 @@ class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostViewHolder>
             }
         }
         // Runs for every bound row, hidden ones included, so the runnable may receive a null post.
-        fragment.executor.execute(new BindPostRunnable(viewHolder, postsClass, 0));
+        fragment.executor.execute(new BindPostRunnable(viewHolder, postsClass));
     }
 }

@@ -8,7 +8,7 @@ public final class UserBindTask implements Runnable {
     private final UsersViewHolder holder;
     private final UsersClass user;
 
-    public UserBindTask(UsersViewHolder holder, UsersClass user, int kind) {
+    public UserBindTask(UsersViewHolder holder, UsersClass user) {
         this.holder = holder;
         this.user = user;
     }

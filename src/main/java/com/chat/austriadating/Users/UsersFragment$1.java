@@ -64,7 +64,7 @@ class UsersFragment$1 extends FirestorePagingAdapter {
                               // ClassCastException.
                               FrameLayout layout = (FrameLayout) view;
                               UsersItemBinding binding = new UsersItemBinding(layout, firstCircle, secondCircle,
-                                      profileImage, overlayView, firstText, secondText, thirdText, fourthText, 1);
+                                      profileImage, overlayView, firstText, secondText, thirdText, fourthText);
                               return new UsersViewHolder(binding, this.fragment.glide, this.fragment.executor, this.fragment.handler);
                            }
                         }
@@ -119,6 +119,6 @@ class UsersFragment$1 extends FirestorePagingAdapter {
       }
 
       // Runs for every item, so UserBindTask also receives a null user or a hidden profile.
-      this.fragment.executor.execute(new UserBindTask(usersHolder, user, 0));
+      this.fragment.executor.execute(new UserBindTask(usersHolder, user));
    }
 }

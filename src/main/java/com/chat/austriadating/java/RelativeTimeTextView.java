@@ -40,7 +40,7 @@ public final class RelativeTimeTextView extends AppCompatTextView {
 
    public RelativeTimeTextView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      this.updateRunnable = new TimeUpdateRunnable(this, 4);
+      this.updateRunnable = new TimeUpdateRunnable(this);
       if (attrs != null) {
          TypedArray array = context.obtainStyledAttributes(attrs, Styleables.relativeTimeTextView);
          try {

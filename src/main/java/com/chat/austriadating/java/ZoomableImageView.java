@@ -41,7 +41,7 @@ public final class ZoomableImageView extends AppCompatImageView {
       this.matrixValues = new float[9];
       // ImageView applies setImageMatrix only in MATRIX mode.
       this.setScaleType(ImageView.ScaleType.MATRIX);
-      this.setOnTouchListener(new ZoomTouchListener(this, 1));
+      this.setOnTouchListener(new ZoomTouchListener(this));
    }
 
    /**

@@ -28,13 +28,13 @@ public final class PostsFragment extends Fragment {
     public RequestManager requestManager;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler handler = new Handler(Looper.getMainLooper());
-    private PostsFragment$1 adapter;
+    private PostsAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         requestManager = Glide.with(getActivity());
         final Query query = FirebaseFirestore.getInstance().collection("Posts").orderBy("post_date", Query.Direction.DESCENDING);
-        adapter = new PostsFragment$1(this, new PagingOptions<>(query, 5, PostsClass.class));
+        adapter = new PostsAdapter(this, new PagingOptions<>(query, 5, PostsClass.class));
         final RecyclerView list = new RecyclerView(getActivity());
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(adapter);

@@ -27,12 +27,12 @@ public final class UsersFragment extends Fragment {
     public RequestManager glide;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler handler = new Handler(Looper.getMainLooper());
-    private UsersFragment$1 adapter;
+    private UsersAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         glide = Glide.with(getActivity());
-        adapter = new UsersFragment$1(this, new PagingOptions<>(FirebaseFirestore.getInstance().collection("Users"), 5, UsersClass.class));
+        adapter = new UsersAdapter(this, new PagingOptions<>(FirebaseFirestore.getInstance().collection("Users"), 5, UsersClass.class));
         final RecyclerView list = new RecyclerView(getActivity());
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(adapter);

@@ -30,11 +30,11 @@ import m1.k_2;
 /**
  * Every holder gets the fragment's request manager, executor and handler.
  */
-class PostsFragment$1 extends FirestorePagingAdapter<PostsClass, PostViewHolder> {
+class PostsAdapter extends FirestorePagingAdapter<PostsClass, PostViewHolder> {
     
     public final PostsFragment fragment;
     
-    public PostsFragment$1(PostsFragment fragment, PagingOptions options) {
+    public PostsAdapter(PostsFragment fragment, PagingOptions options) {
         super(options);
         this.fragment = fragment;
     }

@@ -22,10 +22,10 @@ import a7.b_2;
  * Paging adapter that binds each UsersClass item to a UsersViewHolder; every holder shares the
  * fragment's glide, executor and handler.
  */
-class UsersFragment$1 extends FirestorePagingAdapter {
+class UsersAdapter extends FirestorePagingAdapter {
    public final UsersFragment fragment;
 
-   public UsersFragment$1(UsersFragment fragment, PagingOptions options) {
+   public UsersAdapter(UsersFragment fragment, PagingOptions options) {
       super(options);
       this.fragment = fragment;
    }

@@ -35,7 +35,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 import runnables.RefreshRunnable;
 
-import a7.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -135,24 +135,24 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
             // view that came back null. The first view checked is required but is not handed to
             // the binding.
             int missingId = 2131296405;
-            if (b_2.h(view, 2131296405) != null) {
+            if (ViewBindings.findChildViewById(view, 2131296405) != null) {
                 missingId = 2131296622;
-                final ImageView firstImage = b_2.h(view, 2131296622);
+                final ImageView firstImage = ViewBindings.findChildViewById(view, 2131296622);
                 if (firstImage != null) {
                     missingId = 2131296623;
-                    final ImageView secondImage = b_2.h(view, 2131296623);
+                    final ImageView secondImage = ViewBindings.findChildViewById(view, 2131296623);
                     if (secondImage != null) {
                         missingId = 2131296624;
-                        final ImageView thirdImage = b_2.h(view, 2131296624);
+                        final ImageView thirdImage = ViewBindings.findChildViewById(view, 2131296624);
                         if (thirdImage != null) {
                             missingId = 2131297153;
-                            final TextView firstText = b_2.h(view, 2131297153);
+                            final TextView firstText = ViewBindings.findChildViewById(view, 2131297153);
                             if (firstText != null) {
                                 missingId = 2131297156;
-                                final TextView secondText = b_2.h(view, 2131297156);
+                                final TextView secondText = ViewBindings.findChildViewById(view, 2131297156);
                                 if (secondText != null) {
                                     missingId = 2131297373;
-                                    final View extraView = b_2.h(view, 2131297373);
+                                    final View extraView = ViewBindings.findChildViewById(view, 2131297373);
                                     if (extraView != null) {
                                         final ConstraintLayout root = (ConstraintLayout) view;
                                         return new SenderViewHolder(new SenderItemBinding(root, firstImage, secondImage, thirdImage, firstText, secondText, extraView));
@@ -167,18 +167,18 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
         }
         final View view = inflater.inflate(2131492971, parent, false);
         int missingId = 2131296405;
-        if (b_2.h(view, 2131296405) != null) {
+        if (ViewBindings.findChildViewById(view, 2131296405) != null) {
             missingId = 2131296622;
-            final ImageView image = b_2.h(view, 2131296622);
+            final ImageView image = ViewBindings.findChildViewById(view, 2131296622);
             if (image != null) {
                 missingId = 2131297153;
-                final TextView firstText = b_2.h(view, 2131297153);
+                final TextView firstText = ViewBindings.findChildViewById(view, 2131297153);
                 if (firstText != null) {
                     missingId = 2131297156;
-                    final TextView secondText = b_2.h(view, 2131297156);
+                    final TextView secondText = ViewBindings.findChildViewById(view, 2131297156);
                     if (secondText != null) {
                         missingId = 2131297373;
-                        final View extraView = b_2.h(view, 2131297373);
+                        final View extraView = ViewBindings.findChildViewById(view, 2131297373);
                         if (extraView != null) {
                             final ConstraintLayout root = (ConstraintLayout) view;
                             return new ReceiverViewHolder(new ReceiverItemBinding(root, image, firstText, secondText, extraView));

@@ -19,7 +19,7 @@ import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
 
 import B5.c_2;
 
-import a7.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import paging.PagingOptions;
 
@@ -46,48 +46,48 @@ class PostsAdapter extends FirestorePagingAdapter<PostsClass, PostViewHolder> {
         // missingId is moved to each ID before its lookup, so the exception names the first view
         // that came back null.
         int missingId = 2131296522;
-        final View firstView = b_2.h(view, 2131296522);
+        final View firstView = ViewBindings.findChildViewById(view, 2131296522);
         if (firstView != null) {
             missingId = 2131296523;
-            final View secondView = b_2.h(view, 2131296523);
+            final View secondView = ViewBindings.findChildViewById(view, 2131296523);
             if (secondView != null) {
                 missingId = 2131296633;
-                final ImageView postImage = b_2.h(view, 2131296633);
+                final ImageView postImage = ViewBindings.findChildViewById(view, 2131296633);
                 if (postImage != null) {
                     missingId = 2131296634;
-                    final CircleImageView userThumb = b_2.h(view, 2131296634);
+                    final CircleImageView userThumb = ViewBindings.findChildViewById(view, 2131296634);
                     if (userThumb != null) {
                         missingId = 2131296700;
                         // This view must exist but is not passed on. The root is cast to
                         // LinearLayout only after it is found.
-                        if (b_2.h(view, 2131296700) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131296700) != null) {
                             final LinearLayout root = (LinearLayout) view;
                             missingId = 2131296993;
-                            final RelativeTimeTextView postTime = b_2.h(view, 2131296993);
+                            final RelativeTimeTextView postTime = ViewBindings.findChildViewById(view, 2131296993);
                             if (postTime != null) {
                                 missingId = 2131297200;
-                                final TextView text1 = b_2.h(view, 2131297200);
+                                final TextView text1 = ViewBindings.findChildViewById(view, 2131297200);
                                 if (text1 != null) {
                                     missingId = 2131297201;
-                                    final TextView text2 = b_2.h(view, 2131297201);
+                                    final TextView text2 = ViewBindings.findChildViewById(view, 2131297201);
                                     if (text2 != null) {
                                         missingId = 2131297202;
-                                        final TextView text3 = b_2.h(view, 2131297202);
+                                        final TextView text3 = ViewBindings.findChildViewById(view, 2131297202);
                                         if (text3 != null) {
                                             missingId = 2131297203;
-                                            final TextView text4 = b_2.h(view, 2131297203);
+                                            final TextView text4 = ViewBindings.findChildViewById(view, 2131297203);
                                             if (text4 != null) {
                                                 missingId = 2131297204;
-                                                final TextView text5 = b_2.h(view, 2131297204);
+                                                final TextView text5 = ViewBindings.findChildViewById(view, 2131297204);
                                                 if (text5 != null) {
                                                     missingId = 2131297205;
-                                                    final TextView text6 = b_2.h(view, 2131297205);
+                                                    final TextView text6 = ViewBindings.findChildViewById(view, 2131297205);
                                                     if (text6 != null) {
                                                         missingId = 2131297206;
-                                                        final TextView text7 = b_2.h(view, 2131297206);
+                                                        final TextView text7 = ViewBindings.findChildViewById(view, 2131297206);
                                                         if (text7 != null) {
                                                             missingId = 2131297207;
-                                                            final TextView text8 = b_2.h(view, 2131297207);
+                                                            final TextView text8 = ViewBindings.findChildViewById(view, 2131297207);
                                                             if (text8 != null) {
                                                                 // The root is passed twice: once as the binding's
                                                                 // root and once as its sixth argument.

@@ -16,7 +16,7 @@ import paging.PagingOptions;
 
 import databinding.UsersItemBinding;
 
-import a7.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Paging adapter that binds each UsersClass item to a UsersViewHolder; every holder shares the
@@ -35,30 +35,30 @@ class UsersAdapter extends FirestorePagingAdapter {
       View view = LayoutInflater.from(parent.getContext()).inflate(2131493084, parent, false);
       // Look up every child view; the first one not found is reported below
       int missingId = 2131296424;
-      CircleImageView firstCircle = b_2.h(view, 2131296424);
+      CircleImageView firstCircle = ViewBindings.findChildViewById(view, 2131296424);
       if (firstCircle != null) {
          // missingId is moved on before each lookup, so when a lookup yields null it names exactly
          // that view.
          missingId = 2131296425;
-         CircleImageView secondCircle = b_2.h(view, 2131296425);
+         CircleImageView secondCircle = ViewBindings.findChildViewById(view, 2131296425);
          if (secondCircle != null) {
             missingId = 2131296671;
-            RoundedImageView profileImage = b_2.h(view, 2131296671);
+            RoundedImageView profileImage = ViewBindings.findChildViewById(view, 2131296671);
             if (profileImage != null) {
                missingId = 2131297039;
-               View overlayView = b_2.h(view, 2131297039);
+               View overlayView = ViewBindings.findChildViewById(view, 2131297039);
                if (overlayView != null) {
                   missingId = 2131297304;
-                  TextView firstText = b_2.h(view, 2131297304);
+                  TextView firstText = ViewBindings.findChildViewById(view, 2131297304);
                   if (firstText != null) {
                      missingId = 2131297305;
-                     TextView secondText = b_2.h(view, 2131297305);
+                     TextView secondText = ViewBindings.findChildViewById(view, 2131297305);
                      if (secondText != null) {
                         missingId = 2131297306;
-                        TextView thirdText = b_2.h(view, 2131297306);
+                        TextView thirdText = ViewBindings.findChildViewById(view, 2131297306);
                         if (thirdText != null) {
                            missingId = 2131297307;
-                           TextView fourthText = b_2.h(view, 2131297307);
+                           TextView fourthText = ViewBindings.findChildViewById(view, 2131297307);
                            if (fourthText != null) {
                               // The inflated root must be a FrameLayout, or this cast throws
                               // ClassCastException.

@@ -61,14 +61,22 @@ public class ViewsTest {
                 .addAttribute(R.attr.relative_time_prefix, "Sent ").addAttribute(R.attr.relative_time_suffix, "!").build();
         final RelativeTimeTextView view = new RelativeTimeTextView(activity, attrs);
         assertEquals("", view.getText().toString());
-        view.setReferenceTime(System.currentTimeMillis() - 5000);
+        final long reference = System.currentTimeMillis() - 5000;
+        view.setReferenceTime(reference);
         assertEquals("Sent 5 seconds ago!", view.getText().toString());
         Thread.sleep(1100);
+        final long before = System.currentTimeMillis();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("Sent 6 seconds ago!", view.getText().toString());
         final RelativeTimeTextView restored = new RelativeTimeTextView(activity, null);
         restored.onRestoreInstanceState(view.onSaveInstanceState());
-        assertEquals("Sent 6 seconds ago!", restored.getText().toString());
+        final long after = System.currentTimeMillis();
+        // the clock is real: each text shows the age at some moment between before and after
+        for (TextView shown : new TextView[]{view, restored}) {
+            final String text = shown.getText().toString();
+            final long seconds = Long.parseLong(text.replaceAll("\\D", ""));
+            assertEquals("Sent " + seconds + " seconds ago!", text);
+            assertTrue(seconds >= (before - reference) / 1000 && seconds <= (after - reference) / 1000);
+        }
     }
 
     @Test
